@@ -2,6 +2,7 @@ package com.belvilin.ads;
 
 import android.app.Activity;
 import android.util.Log;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.bytedance.msdk.api.AdError;
@@ -9,14 +10,20 @@ import com.bytedance.msdk.api.GMAdEcpmInfo;
 import com.bytedance.msdk.api.reward.RewardItem;
 import com.bytedance.msdk.api.v2.GMMediationAdSdk;
 import com.bytedance.msdk.api.v2.GMSettingConfigCallback;
+import com.bytedance.msdk.api.v2.ad.banner.GMBannerAd;
+import com.bytedance.msdk.api.v2.ad.banner.GMBannerAdLoadCallback;
 import com.bytedance.msdk.api.v2.ad.fullvideo.GMFullVideoAd;
 import com.bytedance.msdk.api.v2.ad.fullvideo.GMFullVideoAdListener;
 import com.bytedance.msdk.api.v2.ad.fullvideo.GMFullVideoAdLoadCallback;
+import com.bytedance.msdk.api.v2.ad.interstitial.GMInterstitialAd;
+import com.bytedance.msdk.api.v2.ad.interstitial.GMInterstitialAdLoadCallback;
 import com.bytedance.msdk.api.v2.ad.reward.GMRewardAd;
 import com.bytedance.msdk.api.v2.ad.reward.GMRewardedAdListener;
 import com.bytedance.msdk.api.v2.ad.reward.GMRewardedAdLoadCallback;
 import com.bytedance.msdk.api.v2.slot.GMAdOptionUtil;
+import com.bytedance.msdk.api.v2.slot.GMAdSlotBanner;
 import com.bytedance.msdk.api.v2.slot.GMAdSlotFullVideo;
+import com.bytedance.msdk.api.v2.slot.GMAdSlotInterstitial;
 import com.bytedance.msdk.api.v2.slot.GMAdSlotRewardVideo;
 import com.belvilin.ads.unity.PolyProxy;
 
@@ -57,8 +64,21 @@ public class WLSDKManager{
     }
 
     public void loadBannerAd(Activity mainAction,ViewGroup adview,String adpos) {
+        final GMBannerAd bannerAd = new GMBannerAd(mainAction, adpos);
+        bannerAd.loadAd(new GMAdSlotBanner.Builder().build(), new GMBannerAdLoadCallback() {
+            @Override
+            public void onAdFailedToLoad(AdError adError) {
+                Log.e(TAG, "banner load fail: " + adError.thirdSdkErrorMessage);
+            }
 
-
+            @Override
+            public void onAdLoaded() {
+                View bannerView = bannerAd.getBannerView();
+                if (bannerView != null) {
+                    adview.addView(bannerView);
+                }
+            }
+        });
     }
 
     // 显示插屏视频广告
@@ -89,7 +109,20 @@ public class WLSDKManager{
         });
     }
     public void loadInteractionAd(String adpos,ViewGroup adview,Activity mainAction,int InterstitialType) {
+        final GMInterstitialAd interstitialAd = new GMInterstitialAd(mainAction, adpos);
+        interstitialAd.loadAd(new GMAdSlotInterstitial.Builder().build(), new GMInterstitialAdLoadCallback() {
+            @Override
+            public void onInterstitialLoadFail(AdError adError) {
+                Log.e(TAG, "interstitial load fail: " + adError.thirdSdkErrorMessage);
+            }
 
+            @Override
+            public void onInterstitialLoad() {
+                if (interstitialAd.isReady()) {
+                    interstitialAd.showAd(mainAction);
+                }
+            }
+        });
     }
 
     //显示视频广告
@@ -372,12 +405,17 @@ public class WLSDKManager{
             loadAd(mainAction);
         } else {
             //注册监听，有可能初始化sdk的时候配置还没有回来，需要监听一下拉取成功
-            GMMediationAdSdk.registerConfigCallback(mSettingConfigCallback);
+            GMMediationAdSdk.registerConfigCallback(new GMSettingConfigCallback() {
+                @Override
+                public void configLoad() {
+                    loadAd(PolyProxy.instance().getActivity());
+                }
+            });
         }
     }
     /**
-     * Both the reward and the full-screen paths register this callback. When config arrives it
-     * always loads the reward slot from Constants, so the caller's adpos is not used on this path.
+     * The reward path registers this callback. When config arrives it always loads the reward
+     * slot from Constants, so the caller's adpos is not used on this path.
      */
     private GMSettingConfigCallback mSettingConfigCallback = new GMSettingConfigCallback() {
         @Override
