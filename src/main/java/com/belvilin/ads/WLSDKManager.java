@@ -40,6 +40,7 @@ public class WLSDKManager{
 
     private boolean isVertical = true;
     private GMRewardAd mttRewardAd;
+    private String mRewardAdUnitId;
 
     private boolean loadSuccess;
     /**
@@ -167,8 +168,7 @@ public class WLSDKManager{
 
         @Override
         public void onRewardedAdClosed() {
-            // Unity gets the same "onReward" event with empty arguments after a close and after a
-            // failed show, so this call alone cannot tell the two apart.
+            // Empty arguments tell Unity the ad closed; a failed load or show sends "fail" first.
             PolyProxy.callbackUnity("onReward","","");
         }
 
@@ -180,12 +180,12 @@ public class WLSDKManager{
 
         @Override
         public void onRewardVerify(RewardItem rewardItem) {
-            // When customData is null, nothing is read and no reward handling happens here.
+            // When customData is null, or holds no adnName, no reward handling happens here.
             Map<String, Object> customData = rewardItem.getCustomData();
             String adnName = null;
             if (customData != null) {
                 adnName = (String) customData.get("adnName");
-                switch (adnName) {
+                switch (adnName == null ? "" : adnName) {
                     case "gdt":
                         break;
                 }
@@ -213,16 +213,16 @@ public class WLSDKManager{
             }
             //展示失败，可加载下一条广告
 
-            PolyProxy.callbackUnity("onReward","","");
+            PolyProxy.callbackUnity("onReward","fail",errMsg);
             Log.d(TAG, "onRewardedAdShowFail, errCode: " + errCode + ", errMsg: " + errMsg);
 
             // isVertical is never reassigned in this class, so this always requests orientation 1.
-            // Because loadAd shows on cache, the retry displays a new ad without another call from
-            // Unity.
+            // The retry asks for the unit that failed. Because loadAd shows on cache, it displays a
+            // new ad without another call from Unity.
             if(isVertical) {
-                loadAd(Constants.SDK_REWARF_AD, 1, PolyProxy.instance().getActivity());
+                loadAd(mRewardAdUnitId, 1, PolyProxy.instance().getActivity());
             }else{
-                loadAd(Constants.SDK_REWARF_AD, 2, PolyProxy.instance().getActivity());
+                loadAd(mRewardAdUnitId, 2, PolyProxy.instance().getActivity());
             }
 
         }
@@ -238,6 +238,7 @@ public class WLSDKManager{
      * cached.
      */
     private void loadAd(String adUnitId,int type,Activity mainAction) {
+        mRewardAdUnitId = adUnitId;
         mttRewardAd = new GMRewardAd(mainAction, adUnitId);
         Map<String, String> customData = new HashMap<>();
         customData.put("pangle", "pangle media_extra");
@@ -265,6 +266,7 @@ public class WLSDKManager{
                 // loadSuccess is shared with the full-screen loader, so the result from one ad
                 // type overwrites the other's.
                 loadSuccess = false;
+                PolyProxy.callbackUnity("onReward","fail",loadAdError.thirdSdkErrorMessage);
             }
 
             /**

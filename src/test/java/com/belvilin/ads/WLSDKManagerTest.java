@@ -11,7 +11,9 @@ import android.app.Activity;
 import android.os.Looper;
 import android.widget.FrameLayout;
 
+import com.bytedance.msdk.api.reward.RewardItem;
 import com.bytedance.msdk.api.v2.GMMediationAdSdk;
+import com.bytedance.msdk.api.v2.ad.reward.GMRewardedAdListener;
 import com.unity3d.player.UnityPlayer;
 
 import org.junit.Before;
@@ -21,8 +23,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /** The jobs as Unity calls them, on the app that the manifest starts. */
@@ -93,14 +97,21 @@ public class WLSDKManagerTest {
     }
 
     @Test
-    public void failedRewardShowSendsOnRewardAndShowsANewAdOnUnitysActivity() {
+    public void failedRewardShowSendsAFailureAndShowsANewAdOnUnitysActivity() {
         runMainLooper();
         Activity finishing = Robolectric.buildActivity(Activity.class).get();
         finishing.finish();
         manager.showRewardAd(finishing, "123");
         runMainLooper();
-        assertEquals(asList("show reward slot " + Constants.SDK_REWARF_AD + " orientation 1"), shown());
-        assertEquals(asList(ON_REWARD, ON_REWARD), unity());
+        assertEquals(asList("show reward slot 123 orientation 1"), shown());
+        assertEquals(asList("PolyProxy.onReward(fail,no ad ready, or the activity is finishing)", ON_REWARD),
+                unity());
+    }
+
+    @Test
+    public void rewardVerifyWithoutANetworkNameDoesNotCrash() {
+        GMRewardedAdListener listener = ReflectionHelpers.getField(manager, "mTTRewardedAdListener");
+        listener.onRewardVerify(new RewardItem(new HashMap<String, Object>()));
     }
 
     @Test
@@ -154,7 +165,7 @@ public class WLSDKManagerTest {
     }
 
     @Test
-    public void emptySlotIdLoadsNothingAndShowsNothing() {
+    public void emptySlotIdShowsNothingAndUnityHearsOfTheFailedReward() {
         runMainLooper();
         manager.showRewardAd(activity, "");
         manager.showBanner(activity, adview, "");
@@ -162,6 +173,6 @@ public class WLSDKManagerTest {
         runMainLooper();
         assertEquals(0, adview.getChildCount());
         assertEquals(emptyList(), shown());
-        assertEquals(emptyList(), unity());
+        assertEquals(asList("PolyProxy.onReward(fail,empty ad slot id)"), unity());
     }
 }
