@@ -84,12 +84,12 @@ public class WLSDKManager{
 
     // 显示插屏视频广告
     // 1.IMAGE,2.VIEDO
-    public void showInterstitialAd(final Activity activity ,final ViewGroup adview,final  String adpos,final int InterstitialType){
+    public void showInterstitialAd(final Activity activity ,final ViewGroup adview,final  String adpos,final int interstitialType){
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 // Only types 1 and 2 reach loadInteractionAd. Any other value does nothing.
-                switch (InterstitialType)
+                switch (interstitialType)
                 {
                     case 1:
                     {
@@ -109,7 +109,7 @@ public class WLSDKManager{
             }
         });
     }
-    public void loadInteractionAd(String adpos,ViewGroup adview,Activity mainAction,int InterstitialType) {
+    public void loadInteractionAd(String adpos,ViewGroup adview,Activity mainAction,int interstitialType) {
         final GMInterstitialAd interstitialAd = new GMInterstitialAd(mainAction, adpos);
         interstitialAd.loadAd(new GMAdSlotInterstitial.Builder().build(), new GMInterstitialAdLoadCallback() {
             @Override
@@ -313,10 +313,10 @@ public class WLSDKManager{
      */
     public void ReloadAd(String adUnitId,int type,Activity mainAction) {
         mttRewardAd = new GMRewardAd(mainAction, adUnitId);
-        Map<String, String> customaaData = new HashMap<>();
-        customaaData.put("pangle", "pangle media_extra");
-        customaaData.put("gdt", "gdt custom data");
-        customaaData.put("ks", "ks custom data");
+        Map<String, String> customData = new HashMap<>();
+        customData.put("pangle", "pangle media_extra");
+        customData.put("gdt", "gdt custom data");
+        customData.put("ks", "ks custom data");
 
         //创建广告请求参数AdSlot
         GMAdSlotRewardVideo adSlotRewardVideo = new GMAdSlotRewardVideo.Builder()
@@ -324,7 +324,7 @@ public class WLSDKManager{
                 .setVolume(0f) //当设置静音为false时，设置声音大小0-1f
                 .setGMAdSlotGDTOption(GMAdOptionUtil.getGMAdSlotGDTOption().build())
                 .setGMAdSlotBaiduOption(GMAdOptionUtil.getGMAdSlotBaiduOption().build())
-                .setCustomData(customaaData)
+                .setCustomData(customData)
                 .setRewardName("金币") //设置奖励物品名称
                 .setRewardAmount(3)  //设置奖励数量
                 .setUserID("user123")//用户id
@@ -479,8 +479,8 @@ public class WLSDKManager{
      * Neither field is read or written by the loaders below. They use isVertical and loadSuccess
      * instead.
      */
-    private boolean FullVideoAdisVertical;
-    private boolean FullVideoAdloadSuccess;
+    private boolean fullVideoAdIsVertical;
+    private boolean fullVideoAdLoadSuccess;
 
     /**
      * Both branches use the same code ID. Only the requested orientation differs: 1 is portrait, 2
@@ -513,7 +513,7 @@ public class WLSDKManager{
             @Override
             public void onFullVideoLoadFail(AdError loadAdError) {
                 // This writes the loadSuccess flag shared with the reward ads, not
-                // FullVideoAdloadSuccess.
+                // fullVideoAdLoadSuccess.
                 loadSuccess = false;
             }
 
