@@ -300,7 +300,7 @@ public class WLSDKManager{
                     if (mttRewardAd != null && mttRewardAd.isReady()) {
                         // The listener must be set before showRewardAd, or close and show-failure
                         // events never reach Unity.
-                        mttRewardAd.setRewardAdListener(mTTRewardedAdListener);;
+                        mttRewardAd.setRewardAdListener(mTTRewardedAdListener);
                         mttRewardAd.showRewardAd(mainAction);
                     }
                 }

@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-/** The jobs as Unity calls them, on the app that the manifest starts. */
+/** The calls that Unity makes, on the app that the manifest starts. */
 @RunWith(RobolectricTestRunner.class)
 public class WLSDKManagerTest {
     private static final String ON_REWARD = "PolyProxy.onReward(,)";
